@@ -24,6 +24,7 @@ public class SplashScreen extends AppCompatActivity {
         // Opens the writable database here, so its setup runs during the splash delay.
         mMydbhelpernew.getWritableDatabase();
         jsondatabase=new Jsontodatabase();
+        checkFirstRun();
         // After 3.5 s MainActivity starts. finish() drops the splash from the back stack so Back
         // cannot return to it.
         new Handler().postDelayed(new Runnable() {
