@@ -22,9 +22,9 @@ public class MyDbHelper extends SQLiteOpenHelper {
         onCreate(db);
     }
 
-    public void insert_All_Friendship_Quotes(String quotes) {
+    public void insert_All_Friendship_Quotes(String quote) {
         ContentValues values = new ContentValues();
-        values.put("quotes", quotes);
+        values.put("quotes", quote);
         getWritableDatabase().insert("All_Friendship_Quotes", null, values);
     }
 }

@@ -72,8 +72,8 @@ public class SplashScreen extends AppCompatActivity {
                 JSONArray m_jArry = obj.getJSONArray("json_All_Friendship_Quotes");
                 for (int i = 0; i < m_jArry.length(); i++) {
                     JSONObject jo_inside = m_jArry.getJSONObject(i);
-                    String id = jo_inside.getString("quotes").toString();
-                    mMydbhelpernew.insert_All_Friendship_Quotes(id);
+                    String quote = jo_inside.getString("quotes");
+                    mMydbhelpernew.insert_All_Friendship_Quotes(quote);
                 }
 
             } catch (JSONException e) {
@@ -88,8 +88,8 @@ public class SplashScreen extends AppCompatActivity {
                 JSONArray m_jArry = obj.getJSONArray("json_All_Friendship_Quotes");
                 for (int i = 0; i < m_jArry.length(); i++) {
                     JSONObject jo_inside = m_jArry.getJSONObject(i);
-                    String id = jo_inside.getString("quotes").toString();
-                    mMydbhelpernew.insert_All_Friendship_Quotes(id);
+                    String quote = jo_inside.getString("quotes");
+                    mMydbhelpernew.insert_All_Friendship_Quotes(quote);
                 }
 
             } catch (JSONException e) {
