@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class SplashScreenTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
-    private final SharedPreferences prefs = context.getSharedPreferences("MyPrefsFile", 0);
+    private final SharedPreferences prefs = context.getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE);
 
     private SplashScreen launch() {
         Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
